@@ -1,0 +1,94 @@
+package com.quamefen.mptrimaherzain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.Window;
+import android.widget.ListView;
+
+import com.quamefen.javafile.RingtonePlayer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+    /** Row 1 is track 2. */
+    private static final String LINK2 =
+            "https://archive.org/download/ThankYouAllah_201310/3-%20Insha%20Allah%20%20Arabic%20Version.mp3";
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        // A fresh process: the shared player is created when the class loads.
+        RingtonePlayer.mediaPlayer = new MediaPlayer();
+        // Stands in for the remote server: a 10 s track that is prepared after 200 ms.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(LINK2), new ShadowMediaPlayer.MediaInfo(10000, 200));
+        activity = AppStart.launch();
+        ((ListView) activity.findViewById(R.id.main_grid_view)).performItemClick(null, 1, 1);
+    }
+
+    private ShadowMediaPlayer player() {
+        return shadowOf(RingtonePlayer.mediaPlayer);
+    }
+
+    private void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private void clickMenu(int id) {
+        assertTrue(activity.getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, id, 0));
+    }
+
+    @Test
+    public void tapStreamsTheRowsTrackUntilItEnds() {
+        Dialog preparing = ShadowDialog.getLatestDialog();
+        assertEquals(DataSource.toDataSource(LINK2), player().getDataSource());
+        assertTrue(preparing.isShowing());
+
+        idleFor(200);
+        assertTrue(RingtonePlayer.mediaPlayer.isPlaying());
+        assertFalse(preparing.isShowing());
+        assertEquals("Insha Allah Arabic Version", activity.getTitle());
+
+        idleFor(10000);
+        assertEquals("Ringtones", activity.getTitle());
+    }
+
+    @Test
+    public void pausePausesThePlayingTrack() {
+        idleFor(200);
+        clickMenu(R.id.pause);
+        assertEquals(State.PAUSED, player().getState());
+    }
+
+    @Test
+    public void stopStopsThePlayingTrack() {
+        idleFor(200);
+        clickMenu(R.id.stop);
+        assertEquals(State.STOPPED, player().getState());
+    }
+
+    @Test
+    public void serverDiedShowsDataErrorAndClosesTheDialog() {
+        Dialog preparing = ShadowDialog.getLatestDialog();
+        player().invokeErrorListener(MediaPlayer.MEDIA_ERROR_SERVER_DIED, 0);
+        assertEquals("Data Error", ShadowToast.getTextOfLatestToast());
+        assertFalse(preparing.isShowing());
+    }
+}

@@ -96,6 +96,12 @@ public class RingtonePlayer implements MediaPlayer.OnPreparedListener,
         // The track number is kept in source, which startPlaying reads.
         this.source = pos;
         this.act = act;
+        // link[n - 1] is track n, for readers without an instance.
+        link = new String[]{link1, link2, link3, link4, link5, link6, link7, link8, link9, link10, link11,
+                link12, link13, link14, link15, link16, link17, link18, link19, link20, link21, link22,
+                link23, link24, link25, link26, link27, link28, link29, link30, link31, link32, link33,
+                link34, link35, link36, link37, link38, link39, link40, link41, link42, link43, link44,
+                link45, link46, link47, link48, link49, link50, link51, link52, link53, link54, link55};
     }
 
     /**

@@ -139,8 +139,6 @@ public class SettingDialog implements AdapterView.OnItemClickListener {
                     RingtoneManager.setActualDefaultRingtoneUri(act, RingtoneManager.TYPE_ALARM, newUri);
                     Log.i("alarm_path", "" + file.getAbsolutePath());
                 }
-                // the tone is always set as the default ringtone as well
-                RingtoneManager.setActualDefaultRingtoneUri(act, RingtoneManager.TYPE_RINGTONE, newUri);
             } catch (Throwable t) {
                 t.printStackTrace();
             }

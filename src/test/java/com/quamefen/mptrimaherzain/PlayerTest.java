@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.os.Looper;
-import android.view.Window;
-import android.widget.ListView;
 
 import com.quamefen.javafile.RingtonePlayer;
 
@@ -28,19 +26,11 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
-    /** Row 1 is track 2. */
-    private static final String LINK2 =
-            "https://archive.org/download/ThankYouAllah_201310/3-%20Insha%20Allah%20%20Arabic%20Version.mp3";
     private Activity activity;
 
     @Before
     public void setUp() throws Exception {
-        // A fresh process: the shared player is created when the class loads.
-        RingtonePlayer.mediaPlayer = new MediaPlayer();
-        // Stands in for the remote server: a 10 s track that is prepared after 200 ms.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(LINK2), new ShadowMediaPlayer.MediaInfo(10000, 200));
-        activity = AppStart.launch();
-        ((ListView) activity.findViewById(R.id.main_grid_view)).performItemClick(null, 1, 1);
+        activity = AppStart.launchAndTapRow1();
     }
 
     private ShadowMediaPlayer player() {
@@ -51,14 +41,10 @@ public class PlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private void clickMenu(int id) {
-        assertTrue(activity.getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, id, 0));
-    }
-
     @Test
     public void tapStreamsTheRowsTrackUntilItEnds() {
         Dialog preparing = ShadowDialog.getLatestDialog();
-        assertEquals(DataSource.toDataSource(LINK2), player().getDataSource());
+        assertEquals(DataSource.toDataSource(AppStart.LINK2), player().getDataSource());
         assertTrue(preparing.isShowing());
 
         idleFor(200);
@@ -73,14 +59,14 @@ public class PlayerTest {
     @Test
     public void pausePausesThePlayingTrack() {
         idleFor(200);
-        clickMenu(R.id.pause);
+        assertTrue(AppStart.clickMenu(activity, R.id.pause));
         assertEquals(State.PAUSED, player().getState());
     }
 
     @Test
     public void stopStopsThePlayingTrack() {
         idleFor(200);
-        clickMenu(R.id.stop);
+        assertTrue(AppStart.clickMenu(activity, R.id.stop));
         assertEquals(State.STOPPED, player().getState());
     }
 

@@ -16,8 +16,8 @@ public class RingtonePlayer implements MediaPlayer.OnPreparedListener,
         MediaPlayer.OnCompletionListener,
         MediaPlayer.OnErrorListener {
     /**
-     * Created once when the class loads, so pause and stop can be static and reach the current
-     * track without an instance.
+     * Created when the class loads, and again when onError releases it, so pause and stop can be
+     * static and reach the current track without an instance.
      */
     public static MediaPlayer mediaPlayer = new MediaPlayer();
     public static String[] link;
@@ -80,8 +80,7 @@ public class RingtonePlayer implements MediaPlayer.OnPreparedListener,
     final String link54="https://archive.org/download/MaherZain_201610/12%20One%20Day.mp3";
     final String link55="https://archive.org/download/MaherZain_201610/13%20Ummati%20(English%20Version).mp3";
     /**
-     * Shows the progress dialog at once. It is dismissed only in onPrepared, or in onError for a
-     * server-died error.
+     * Shows the progress dialog at once. It is dismissed only in onPrepared or in onError.
      */
     public RingtonePlayer(int pos, Activity act) {
         dialog= new ProgressDialog(act);
@@ -285,16 +284,17 @@ public class RingtonePlayer implements MediaPlayer.OnPreparedListener,
     }
 
     /**
-     * Only MEDIA_ERROR_SERVER_DIED shows a message, closes the dialog and releases the player.
-     * Other error codes fall straight through.
+     * Every error closes the dialog. Only MEDIA_ERROR_SERVER_DIED also shows a message and
+     * releases the player, which is replaced by a new one for the next track.
      */
     public boolean onError(MediaPlayer mp, int i, int j) {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
         if (i == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
             Toast.makeText(act, "Data Error", Toast.LENGTH_SHORT).show();
-            if (dialog.isShowing()) {
-                dialog.dismiss();
-            }
             mediaPlayer.release();
+            mediaPlayer = new MediaPlayer();
         }
         // Returning false marks the error as unhandled, so MediaPlayer goes on to call
         // onCompletion.

@@ -127,7 +127,7 @@ public class SettingDialog implements AdapterView.OnItemClickListener {
             Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
             Uri newUri = act.getContentResolver().insert(uri, values);
             // setActualDefaultRingtoneUri can throw, for example a SecurityException without
-            // settings-write access. Throwable catches it here.
+            // settings-write access. Throwable catches it here, and "Set" is shown only without it.
             try {
                 if (isRing) {
                     RingtoneManager.setActualDefaultRingtoneUri(act, RingtoneManager.TYPE_RINGTONE, newUri);
@@ -139,12 +139,11 @@ public class SettingDialog implements AdapterView.OnItemClickListener {
                     RingtoneManager.setActualDefaultRingtoneUri(act, RingtoneManager.TYPE_ALARM, newUri);
                     Log.i("alarm_path", "" + file.getAbsolutePath());
                 }
+                Toast.makeText(act, "Set", Toast.LENGTH_SHORT).show();
             } catch (Throwable t) {
                 t.printStackTrace();
+                Toast.makeText(act, "Not Set", Toast.LENGTH_SHORT).show();
             }
-
-            // This toast is shown whether or not the calls above threw.
-            Toast.makeText(act, "Set", Toast.LENGTH_SHORT).show();
         } else {
             Log.i("file path", "" + file.getAbsolutePath());
             Toast.makeText(act, "Error--404", Toast.LENGTH_SHORT).show();

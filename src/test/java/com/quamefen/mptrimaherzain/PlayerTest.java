@@ -2,6 +2,7 @@ package com.quamefen.mptrimaherzain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.widget.ListView;
 
 import com.quamefen.javafile.RingtonePlayer;
 
@@ -71,10 +73,27 @@ public class PlayerTest {
     }
 
     @Test
-    public void serverDiedShowsDataErrorAndClosesTheDialog() {
+    public void streamErrorsCloseTheDialogAndTheNextTapPlays() {
         Dialog preparing = ShadowDialog.getLatestDialog();
+        player().invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        assertFalse(preparing.isShowing());
+
+        tapRow1();
+        preparing = ShadowDialog.getLatestDialog();
+        MediaPlayer released = RingtonePlayer.mediaPlayer;
         player().invokeErrorListener(MediaPlayer.MEDIA_ERROR_SERVER_DIED, 0);
         assertEquals("Data Error", ShadowToast.getTextOfLatestToast());
         assertFalse(preparing.isShowing());
+
+        // A released player can never play again, so the next track needs another one.
+        tapRow1();
+        idleFor(200);
+        assertNotSame(released, RingtonePlayer.mediaPlayer);
+        assertTrue(RingtonePlayer.mediaPlayer.isPlaying());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private void tapRow1() {
+        ((ListView) activity.findViewById(R.id.main_grid_view)).performItemClick(null, 1, 1);
     }
 }

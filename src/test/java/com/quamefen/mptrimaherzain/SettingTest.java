@@ -12,6 +12,7 @@ import android.app.DownloadManager;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.ContactsContract;
@@ -24,6 +25,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -105,6 +109,23 @@ public class SettingTest {
             }
         }
         assertEquals("Set", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The device refuses the app's write to the system settings. */
+    @Implements(RingtoneManager.class)
+    public static class RefusingRingtoneManager {
+        @Implementation
+        protected static void setActualDefaultRingtoneUri(Context context, int type, Uri ringtoneUri) {
+            throw new SecurityException("no settings-write access");
+        }
+    }
+
+    @Test
+    @Config(shadows = RefusingRingtoneManager.class)
+    public void aRefusedDefaultIsNotShownAsSet() throws Exception {
+        download();
+        openDialog().performItemClick(null, 0, 0);
+        assertEquals("Not Set", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -53,8 +53,12 @@ final class AppStart {
         RingtonePlayer.mediaPlayer = new MediaPlayer();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(LINK2), new ShadowMediaPlayer.MediaInfo(10000, 200));
         Activity activity = launch();
-        ((ListView) activity.findViewById(R.id.main_grid_view)).performItemClick(null, 1, 1);
+        tapRow1(activity);
         return activity;
+    }
+
+    static void tapRow1(Activity activity) {
+        ((ListView) activity.findViewById(R.id.main_grid_view)).performItemClick(null, 1, 1);
     }
 
     /** Picks an options menu item as a user's tap does. */

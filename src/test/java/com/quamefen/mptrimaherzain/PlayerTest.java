@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.os.Looper;
-import android.widget.ListView;
 
 import com.quamefen.javafile.RingtonePlayer;
 
@@ -78,7 +77,7 @@ public class PlayerTest {
         player().invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
         assertFalse(preparing.isShowing());
 
-        tapRow1();
+        AppStart.tapRow1(activity);
         preparing = ShadowDialog.getLatestDialog();
         MediaPlayer released = RingtonePlayer.mediaPlayer;
         player().invokeErrorListener(MediaPlayer.MEDIA_ERROR_SERVER_DIED, 0);
@@ -86,14 +85,10 @@ public class PlayerTest {
         assertFalse(preparing.isShowing());
 
         // A released player can never play again, so the next track needs another one.
-        tapRow1();
+        AppStart.tapRow1(activity);
         idleFor(200);
         assertNotSame(released, RingtonePlayer.mediaPlayer);
         assertTrue(RingtonePlayer.mediaPlayer.isPlaying());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private void tapRow1() {
-        ((ListView) activity.findViewById(R.id.main_grid_view)).performItemClick(null, 1, 1);
     }
 }

@@ -287,11 +287,11 @@ public class RingtonePlayer implements MediaPlayer.OnPreparedListener,
      * Every error closes the dialog. Only MEDIA_ERROR_SERVER_DIED also shows a message and
      * releases the player, which is replaced by a new one for the next track.
      */
-    public boolean onError(MediaPlayer mp, int i, int j) {
+    public boolean onError(MediaPlayer mp, int what, int extra) {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        if (i == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
+        if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
             Toast.makeText(act, "Data Error", Toast.LENGTH_SHORT).show();
             mediaPlayer.release();
             mediaPlayer = new MediaPlayer();

@@ -61,7 +61,7 @@ public class SettingTest {
 
     private ListView openDialog() {
         assertTrue(AppStart.clickMenu(activity, R.id.set));
-        return (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.main_grid_view);
+        return ShadowDialog.getLatestDialog().findViewById(R.id.main_grid_view);
     }
 
     @Test

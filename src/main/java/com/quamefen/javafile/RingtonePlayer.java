@@ -258,8 +258,7 @@ public class RingtonePlayer implements MediaPlayer.OnPreparedListener,
      * receives onTaskCompleted.
      */
     public void onCompletion(MediaPlayer mp) {
-        TaskCompleted event = new TaskCompleted();
-        event.onTaskCompleted();
+        new TaskCompleted().onTaskCompleted();
     }
 
     public void onBufferingUpdate(MediaPlayer mp, int percent) {
@@ -272,8 +271,7 @@ public class RingtonePlayer implements MediaPlayer.OnPreparedListener,
      */
     public void onPrepared(MediaPlayer mp) {
         mp.start();
-        TaskCompleted event = new TaskCompleted();
-        event.onTaskStart();
+        new TaskCompleted().onTaskStart();
 
         if (dialog.isShowing()) {
             dialog.dismiss();

@@ -101,13 +101,13 @@ public class LoadRingtonThread extends AsyncTask<String, RingtoneDetails, Void> 
 	protected Void doInBackground(String... params) {
 		// Runs on the background thread. The list is built here, not in the constructor, so the 55
 		// allocations stay off the UI thread.
-		List<RingtoneDetails> _details = getRingtoneDetails();
+		List<RingtoneDetails> details = getRingtoneDetails();
 
 		// The size is read once. The list is local and nothing else changes it during the loop.
-		for (int i = 0, length = _details.size(); i < length; i++) {
+		for (int i = 0, length = details.size(); i < length; i++) {
 			// Each call posts one item to the UI thread, so onProgressUpdate receives an array of
 			// length 1 per call. Items arrive in list order, ids 1 to 55.
-			publishProgress(_details.get(i));
+			publishProgress(details.get(i));
 		}
 		// Void result. The items have already been delivered through the progress updates, so
 		// onPostExecute has nothing to pass on.
